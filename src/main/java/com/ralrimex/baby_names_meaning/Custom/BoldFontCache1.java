@@ -1,0 +1,29 @@
+package com.ralrimex.baby_names_meaning.Custom;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class BoldFontCache1 {
+    private static Map<String, Typeface> fontMap = new HashMap<>();
+
+    public static Typeface getFont(Context context, String mediumFontPastName) {
+
+
+        if (fontMap.containsKey(mediumFontPastName)) {
+
+
+            return fontMap.get(mediumFontPastName);
+
+        } else {
+
+            // It is cached only after createFromAsset returns, so a missing asset throws again on
+            // every call and no failure is stored.
+            Typeface tf = Typeface.createFromAsset(context.getAssets(),mediumFontPastName);
+            fontMap.put(mediumFontPastName, tf);
+            return tf;
+        }
+    }
+}
