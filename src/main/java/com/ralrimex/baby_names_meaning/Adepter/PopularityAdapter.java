@@ -44,8 +44,8 @@ public class PopularityAdapter extends RecyclerView.Adapter<PopularityAdapter.My
         // The year is an int, so it is converted to text first. Passing an int straight to setText
         // would be read as a string resource id.
         holder.yearsText.setText(Integer.toString(popularity.getYear()));
-        holder.birthText.setText(popularity.getRank() + " births");
-        holder.rankText.setText(   "# " + popularity.getBirths());
+        holder.birthText.setText(popularity.getBirths() + " births");
+        holder.rankText.setText(   "# " + popularity.getRank());
     }
 
 

@@ -144,7 +144,7 @@ public class FragmentSearch extends BaseFragment {
                         listNames.get(i).getO_origin_name(),
                         listNames.get(i).getB_pronunciation(),
                         listNames.get(i).getB_Meaning(),
-                        listNames.get(i).getT_rank(), "M");
+                        listNames.get(i).getT_rank(), listNames.get(i).getB_gender());
                 listName.add(modelName);
 
             }

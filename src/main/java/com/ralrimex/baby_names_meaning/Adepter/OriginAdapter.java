@@ -30,7 +30,7 @@ import java.util.List;
  * Shows name rows (DataBaseModel) and native ads (UnifiedNativeAd) in one list. Each item's
  * runtime class decides its view type, so ads are placed by putting them into the list itself.
  */
-public class NameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class OriginAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<Object> mRecyclerViewItems;
     private Context context;
@@ -47,7 +47,7 @@ public class NameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private SharedPreferences.Editor editorLaunch;
 
 
-    public NameAdapter(Context context, List<Object> mRecyclerViewItems) {
+    public OriginAdapter(Context context, List<Object> mRecyclerViewItems) {
         this.mRecyclerViewItems = mRecyclerViewItems;
         this.context = context;
     }
