@@ -12,7 +12,6 @@ import android.graphics.RectF;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,6 +33,12 @@ public class FancyShowCaseView extends View {
         dimPaint.setColor(Color.argb(190, 0, 0, 0));
         titlePaint.setColor(Color.WHITE);
         titlePaint.setTextSize(20 * getResources().getDisplayMetrics().scaledDensity);
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                hide();
+            }
+        });
     }
 
     public void show() {
@@ -87,14 +92,6 @@ public class FancyShowCaseView extends View {
             text.draw(canvas);
             canvas.restore();
         }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            hide();
-        }
-        return true;
     }
 
     public static class Builder {

@@ -4,9 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import java.io.IOException;
+
+import com.ralrimex.baby_names_meaning.Database.DB;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,8 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     @Before
-    public void runAsyncTasksInPlace() {
+    public void setUpDevice() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // A device always has an id; the origin lists read it.
+        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
     static Context context() {
@@ -37,6 +44,17 @@ public abstract class AppTest {
     /** Sets the launch count that App keeps, as if the app had been started that often. */
     static void launches(int count) {
         context().getSharedPreferences("launch", Context.MODE_PRIVATE).edit().putInt("numRun", count).commit();
+    }
+
+    /** The app's database, built as the app builds it. */
+    static DB db() {
+        DB db = new DB(context());
+        try {
+            db.createDataBase();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return db;
     }
 
     static Activity launch() {
@@ -72,14 +90,25 @@ public abstract class AppTest {
         idle();
     }
 
-    /** The row at position, laid out by its list. */
+    /** The row at position, scrolled into view. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        list.scrollToPosition(position);
+        idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " is shown", holder);
         return holder.itemView;
+    }
+
+    /** Home's boy or girl card, then the ranked row at position: the detail screen it opens. */
+    static Activity openTopName(Activity dashboard, int card, int position) {
+        click(dashboard.findViewById(card));
+        Activity names = next(dashboard);
+        click(row((RecyclerView) names.findViewById(R.id.rvNames), position));
+        return next(names);
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     static String text(View root, int id) {

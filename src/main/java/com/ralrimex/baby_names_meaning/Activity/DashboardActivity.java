@@ -32,9 +32,14 @@ public class DashboardActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back sends the whole task to the background instead of finishing, so the dashboard and
-        // its current tab survive.
-        moveTaskToBack(true);
+        // Back first returns from a screen that Home put in place (search, on the back stack).
+        // With nothing to return to, it sends the whole task to the background instead of
+        // finishing, so the dashboard and its current tab survive.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            super.onBackPressed();
+        } else {
+            moveTaskToBack(true);
+        }
     }
 
     @AfterViews
