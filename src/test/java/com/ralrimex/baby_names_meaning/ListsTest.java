@@ -12,7 +12,6 @@ import com.ralrimex.baby_names_meaning.Activity.InAppActivity_;
 import com.ralrimex.baby_names_meaning.Activity.NamesActivity_;
 import com.ralrimex.baby_names_meaning.Adepter.ViewPagerAdapter1;
 import com.ralrimex.baby_names_meaning.Adepter.ViewPagerAdapter2;
-import com.ralrimex.baby_names_meaning.Model.DataBaseModel;
 
 import org.junit.Test;
 

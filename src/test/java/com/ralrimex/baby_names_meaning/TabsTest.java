@@ -1,11 +1,14 @@
 package com.ralrimex.baby_names_meaning;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -127,5 +130,27 @@ public class TabsTest extends AppTest {
         Activity agreement = next(dashboard);
         assertTrue(agreement instanceof AgreementActivity_);
         assertTrue(text(agreement, R.id.txt_title).contains("Agreement"));
+    }
+
+    @Test
+    public void moreAppsAndTwitterFallBackToTheWeb() {
+        Activity dashboard = launch();
+        click(dashboard.findViewById(R.id.tab_setting));
+        shadowOf(context().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=Example%20Developer")), new ResolveInfo());
+        shadowOf((Application) context()).checkActivities(true);
+        click(dashboard.findViewById(R.id.txtMore));
+        assertEquals("http://play.google.com/store/search?q=Example%20Developer", shadowOf(dashboard).getNextStartedActivity().getDataString());
+        shadowOf((Application) context()).checkActivities(false);
+
+        click(dashboard.findViewById(R.id.txtTwitter));
+        assertTrue(shadowOf(dashboard).getNextStartedActivity().getDataString().startsWith("http://twitter.com/?status=Download"));
+        PackageInfo twitter = new PackageInfo();
+        twitter.packageName = "com.twitter.android";
+        shadowOf(context().getPackageManager()).installPackage(twitter);
+        click(dashboard.findViewById(R.id.txtTwitter));
+        Intent share = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("com.twitter.android", share.getPackage());
     }
 }
