@@ -3,6 +3,7 @@ package com.ralrimex.baby_names_meaning;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
@@ -41,7 +42,7 @@ public class ListsTest extends AppTest {
     }
 
     @Test
-    public void topNamesAreRankedAndBackFromTheDetailReopensThem() {
+    public void topNamesAreRankedAndBackFromTheDetailReopensThem() throws Exception {
         Activity dashboard = launch();
         click(dashboard.findViewById(R.id.boyNames));
         Activity boys = next(dashboard);
@@ -57,6 +58,8 @@ public class ListsTest extends AppTest {
         Intent detail = shadowOf(boys).getNextStartedActivity();
         assertEquals(1, detail.getIntExtra("val", 0));
         Activity noah = start(detail);
+        // The list that the detail's Back reopens is not also kept behind the detail.
+        assertTrue((boys.getPackageManager().getActivityInfo(boys.getComponentName(), 0).flags & ActivityInfo.FLAG_NO_HISTORY) != 0);
         noah.onBackPressed();
         Intent back = shadowOf(noah).getNextStartedActivity();
         assertEquals(NamesActivity_.class.getName(), back.getComponent().getClassName());
@@ -98,6 +101,7 @@ public class ListsTest extends AppTest {
         Activity dashboard = launch();
         click(dashboard.findViewById(R.id.linearBrowseByOrigin));
         Activity origins = next(dashboard);
+        assertEquals(0, origins.getSharedPreferences("backTags", Context.MODE_PRIVATE).getInt("val", -1));
         Spinner choice = origins.findViewById(R.id.spinnerOrigin);
         assertEquals(8, choice.getCount());
         assertEquals("American", choice.getSelectedItem());

@@ -20,7 +20,8 @@ import java.util.ArrayList;
 
 /**
  * One gender's names ranked by popularity. The tag (1 boys, 2 girls) is kept in "backTags"/"val",
- * where the rows read it and hand it to the detail screen, whose Back reopens this list.
+ * where the rows read it and hand it to the detail screen, whose Back reopens this list: the
+ * manifest keeps no history of it, so the list is not also left behind the detail.
  */
 @EActivity(R.layout.activity_names)
 public class NamesActivity extends AppCompatActivity {

@@ -1,5 +1,6 @@
 package com.ralrimex.baby_names_meaning.Activity;
 
+import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -22,7 +23,8 @@ import java.util.List;
 
 /**
  * Names by origin: the origin chosen from those in the database goes to App, where the origin
- * lists read it, and the All, Boy or Girl list of it is shown (All at start).
+ * lists read it, and the All, Boy or Girl list of it is shown (All at start). Its tag (0) goes to
+ * "backTags"/"val", so Back from a detail that its rows open just closes the detail.
  */
 @EActivity(R.layout.activity_origin)
 public class OriginActivity extends ChoiceActivity {
@@ -32,6 +34,7 @@ public class OriginActivity extends ChoiceActivity {
 
     @AfterViews
     public void init() {
+        getSharedPreferences("backTags", Context.MODE_PRIVATE).edit().putInt("val", 0).apply();
         titleView.setText("Browse by Origin");
         DB dataBaseHelper = new DB(this);
         try {
