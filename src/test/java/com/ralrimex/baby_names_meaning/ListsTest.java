@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
@@ -120,6 +123,18 @@ public class ListsTest extends AppTest {
         assertEquals(List.of("Alexander", "Lucas", "Nicholas", "Sebastian", "Theodore"), names(greekBoys));
         click(row(greekBoys, 0));
         assertEquals("Alexander", text(next(origins), R.id.txtName));
+
+        // A list whose view is made again on the same fragment, as on return from a back stack,
+        // still shows each name once.
+        for (int label : new int[] {R.id.txtAll, R.id.txtBoy, R.id.txtGirl}) {
+            click(origins.findViewById(label));
+            int count = list(origins, R.id.rv_origin).getAdapter().getItemCount();
+            FragmentManager fragments = ((FragmentActivity) origins).getSupportFragmentManager();
+            Fragment shown = fragments.findFragmentById(R.id.container);
+            fragments.beginTransaction().detach(shown).commitNow();
+            fragments.beginTransaction().attach(shown).commitNow();
+            assertEquals(count, list(origins, R.id.rv_origin).getAdapter().getItemCount());
+        }
     }
 
     @Test

@@ -21,7 +21,11 @@ import com.ralrimex.baby_names_meaning.Fragment.FragmentHome;
 import com.ralrimex.baby_names_meaning.Fragment.FragmentSearch;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -52,6 +56,15 @@ public class TabsTest extends AppTest {
         assertEquals("Elizabeth", text(detail, R.id.txtName));
         assertEquals("Hebrew Girl's Name", text(detail, R.id.txtOrigin));
 
+        // Two more letters typed before either search has run: each search fills and shows its own list.
+        List<Runnable> searches = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(searches::add);
+        search.setText("el");
+        search.setText("eli");
+        searches.forEach(Runnable::run);
+        idle();
+        assertEquals(2, results.getAdapter().getItemCount());
+
         search.setText("");
         idle();
         assertEquals(View.GONE, results.getVisibility());
@@ -78,14 +91,17 @@ public class TabsTest extends AppTest {
         click(liam);
         assertEquals("Liam", text(next(dashboard), R.id.txtName));
 
-        liam.performLongClick();
+        assertTrue("the long press is consumed, so no tap follows it", liam.performLongClick());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(1, favourites.getAdapter().getItemCount());
         assertEquals(0, DetailTest.rating("Liam", "M"));
 
         click(dashboard.findViewById(R.id.txtGirl));
-        assertEquals("Hannah", text(row((RecyclerView) dashboard.findViewById(R.id.rvfav), 0), R.id.txtName));
+        View hannah = row((RecyclerView) dashboard.findViewById(R.id.rvfav), 0);
+        assertEquals("Hannah", text(hannah, R.id.txtName));
+        assertTrue(hannah.performLongClick());
+        ShadowDialog.getLatestDialog().dismiss();
         click(dashboard.findViewById(R.id.txtAll));
         assertEquals(2, ((RecyclerView) dashboard.findViewById(R.id.rvfav)).getAdapter().getItemCount());
 

@@ -359,8 +359,7 @@ public class DetailActivity extends AppCompatActivity {
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         Log.d("adssss", "done");
                         admobLayout = (LinearLayout) findViewById(R.id.linearLayoutAdmob);
-                        UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
-                        adView.addView(displayUnifiedNativeAd(adView, unifiedNativeAd));
+                        UnifiedNativeAdView adView = displayUnifiedNativeAd(admobLayout, unifiedNativeAd);
                         // The old content is cleared first, so a later load replaces the ad
                         // instead of stacking a second one.
                         admobLayout.removeAllViews();

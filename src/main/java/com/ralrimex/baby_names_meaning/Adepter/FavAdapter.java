@@ -204,7 +204,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
                         .show();
 
 
-                return false;
+                return true;
             }
         });
 

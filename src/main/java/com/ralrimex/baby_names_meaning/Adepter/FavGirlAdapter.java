@@ -204,7 +204,7 @@ public class FavGirlAdapter extends RecyclerView.Adapter<FavGirlAdapter.MyViewHo
                         .show();
 
 
-                return false;
+                return true;
             }
         });
 

@@ -147,7 +147,7 @@ public class FragmentOriginAll extends BaseFragment {
         // insertion positions count from them.
         add();
 
-        adLoader.loadAds(new AdRequest.Builder().build(),NUMBER_OF_ADS);
+        adLoader.loadAds(adRequest,NUMBER_OF_ADS);
 
     }
 
@@ -158,9 +158,11 @@ public class FragmentOriginAll extends BaseFragment {
 
     /**
      * Appends every row of listNames to mRecyclerViewItems and attaches a new adapter and layout
-     * manager. The list is not cleared first, so a second call would show each name twice.
+     * manager. The lists are cleared first, so a view created again shows each name and ad once.
      */
     public void add() {
+        mRecyclerViewItems.clear();
+        mNativeAds.clear();
         for (int i = 0; i < listNames.size(); i++) {
             mRecyclerViewItems.add(listNames.get(i));
 
@@ -200,7 +202,7 @@ public class FragmentOriginAll extends BaseFragment {
             // Create Hex String
             StringBuffer hexString = new StringBuffer();
             for (int i = 0; i < messageDigest.length; i++)
-                hexString.append(Integer.toHexString(0xFF & messageDigest[i]));
+                hexString.append(String.format("%02x", 0xFF & messageDigest[i]));
             return hexString.toString();
 
         } catch (NoSuchAlgorithmException e) {

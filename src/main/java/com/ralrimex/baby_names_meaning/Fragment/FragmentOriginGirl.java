@@ -198,7 +198,9 @@ public class FragmentOriginGirl extends BaseFragment {
      * Shows the names in the RecyclerView without ads
      */
     public void add() {
-        // Appends without clearing, so mRecyclerViewItems must be empty before this call.
+        // Cleared first, so a view created again on this fragment shows each name and ad once.
+        mRecyclerViewItems.clear();
+        mNativeAds.clear();
         for (int i = 0; i < listNames.size(); i++) {
             mRecyclerViewItems.add(listNames.get(i));
         }
@@ -235,13 +237,12 @@ public class FragmentOriginGirl extends BaseFragment {
         }
         // Spreads the ads evenly over the names. Example: 100 names and 5 ads give offset 21, so
         // the ads land at positions 8, 29, 50, 71 and 92. Each insert shifts later items by one.
-        // add(index, ...) needs index no larger than the current size, so the first ad needs at
-        // least 8 names.
+        // Math.min puts an ad at the end when the list is shorter than its index.
         int offset = (listNames.size() / mNativeAds.size()) + 1;
         // The first ad appears after the first 8 names.
         int index = 8;
         for (UnifiedNativeAd ad : mNativeAds) {
-            mRecyclerViewItems.add(index, ad);
+            mRecyclerViewItems.add(Math.min(index, mRecyclerViewItems.size()), ad);
             index = index + offset;
         }
 
@@ -305,7 +306,7 @@ public class FragmentOriginGirl extends BaseFragment {
 
 
         // Load the Native ads.
-        adLoader.loadAds(new AdRequest.Builder().build(), NUMBER_OF_ADS);
+        adLoader.loadAds(adRequest, NUMBER_OF_ADS);
     }
 
     /**
@@ -322,7 +323,7 @@ public class FragmentOriginGirl extends BaseFragment {
             // Create Hex String
             StringBuffer hexString = new StringBuffer();
             for (int i = 0; i < messageDigest.length; i++)
-                hexString.append(Integer.toHexString(0xFF & messageDigest[i]));
+                hexString.append(String.format("%02x", 0xFF & messageDigest[i]));
             return hexString.toString();
 
         } catch (NoSuchAlgorithmException e) {

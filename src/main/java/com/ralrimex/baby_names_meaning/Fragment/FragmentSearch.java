@@ -88,9 +88,11 @@ public class FragmentSearch extends BaseFragment {
             } else {
 
                 rvSearch.setVisibility(View.VISIBLE);
-                // listName is null until the first search's onPreExecute creates it.
+                // listName is null until the first search's results are shown. It backs the
+                // adapter, so the adapter is told when it is cleared.
                 if (listName != null) {
                     listName.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 searchText = edtSearch.getText().toString();
                 // Starts one query per text change. The varargs array passed here is itself a
@@ -111,6 +113,8 @@ public class FragmentSearch extends BaseFragment {
 
 
         private String resp;
+        // This search's own list: a later search neither adds to it nor clears it while it fills.
+        private ArrayList<ModelName> results;
 
         @Override
         protected String doInBackground(Object[] params) {
@@ -129,7 +133,7 @@ public class FragmentSearch extends BaseFragment {
         protected void onPreExecute() {
             // Runs on the UI thread before the background loop, so each search starts with a fresh
             // list.
-            listName = new ArrayList<ModelName>();
+            results = new ArrayList<ModelName>();
 
         }
 
@@ -145,7 +149,7 @@ public class FragmentSearch extends BaseFragment {
                         listNames.get(i).getB_pronunciation(),
                         listNames.get(i).getB_Meaning(),
                         listNames.get(i).getT_rank(), listNames.get(i).getB_gender());
-                listName.add(modelName);
+                results.add(modelName);
 
             }
             return null;
@@ -154,6 +158,7 @@ public class FragmentSearch extends BaseFragment {
 
         protected void showSearchResults(String result) {
             // A new adapter and layout manager are built for every search.
+            listName = results;
             adapter = new SearchAdapter(getContext(), listName) {
             };
             rvSearch.setHasFixedSize(false);

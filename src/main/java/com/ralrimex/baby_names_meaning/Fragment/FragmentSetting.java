@@ -171,7 +171,7 @@ public class FragmentSetting extends BaseFragment {
                 Email.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
                 Email.putExtra(Intent.EXTRA_TEXT, "\n\n\nProduct Name: Bump - Baby name with meanings\n" +
                         "Device Model:  " + version + "\n" +
-                        "Android Version:  " + andver + "" +
+                        "Android Version:  " + andver + "\n" +
                         "App Version:  3");
                 startActivity(Intent.createChooser(Email, "Send Mail"));
             }
