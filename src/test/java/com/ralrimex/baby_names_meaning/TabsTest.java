@@ -21,12 +21,12 @@ import com.ralrimex.baby_names_meaning.Fragment.FragmentHome;
 import com.ralrimex.baby_names_meaning.Fragment.FragmentSearch;
 
 import org.junit.Test;
-
-import java.util.ArrayList;
-import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
