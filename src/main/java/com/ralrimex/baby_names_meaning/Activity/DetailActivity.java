@@ -350,7 +350,7 @@ public class DetailActivity extends AppCompatActivity {
 
             fancyShowCaseView.show();
         }
-        admobLayout = (LinearLayout) findViewById(R.id.linearLayoutAdmob);
+        admobLayout = findViewById(R.id.linearLayoutAdmob);
         // The ad loads asynchronously with the unit id from string resources. Results arrive in
         // the callbacks below.
         AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.ad_unit_id))
@@ -358,7 +358,7 @@ public class DetailActivity extends AppCompatActivity {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         Log.d("adssss", "done");
-                        admobLayout = (LinearLayout) findViewById(R.id.linearLayoutAdmob);
+                        admobLayout = findViewById(R.id.linearLayoutAdmob);
                         UnifiedNativeAdView adView = displayUnifiedNativeAd(admobLayout, unifiedNativeAd);
                         // The old content is cleared first, so a later load replaces the ad
                         // instead of stacking a second one.

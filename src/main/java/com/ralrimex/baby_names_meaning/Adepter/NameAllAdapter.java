@@ -96,8 +96,8 @@ public class NameAllAdapter extends RecyclerView.Adapter<NameAllAdapter.MenuItem
         public MenuItemViewHolder(View itemView) {
             super(itemView);
             this.rootView = itemView;
-            nameText = (CustomBoldTextView) rootView.findViewById(R.id.txtName);
-            originText = (CustomTextView) rootView.findViewById(R.id.txtOrigin);
+            nameText = rootView.findViewById(R.id.txtName);
+            originText = rootView.findViewById(R.id.txtOrigin);
         }
 
     }

@@ -19,7 +19,6 @@ import com.ralrimex.baby_names_meaning.Custom.CustomBoldTextView;
 import com.ralrimex.baby_names_meaning.Custom.CustomTextView;
 import com.ralrimex.baby_names_meaning.Model.DataBaseModel;
 import com.ralrimex.baby_names_meaning.R;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -74,11 +73,11 @@ public class OriginAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public class UnifiedNativeAdViewHolder extends RecyclerView.ViewHolder {
         UnifiedNativeAdViewHolder(View view) {
             super(view);
-            adView = (UnifiedNativeAdView) view.findViewById(R.id.ad_view);
+            adView = view.findViewById(R.id.ad_view);
 
             // The MediaView will display a video asset if one is present in the ad, and the
             // first image asset otherwise.
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
 
             // Register the view used for each individual asset.
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

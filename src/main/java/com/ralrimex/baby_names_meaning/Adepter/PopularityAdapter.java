@@ -64,9 +64,9 @@ public class PopularityAdapter extends RecyclerView.Adapter<PopularityAdapter.My
         public MyViewHolder(View itemView) {
             super(itemView);
             this.rootView = itemView;
-            yearsText = (CustomBoldTextView) rootView.findViewById(R.id.txtYears);
-            birthText = (CustomBoldTextView) rootView.findViewById(R.id.txtBirth);
-            rankText = (CustomBoldTextView) rootView.findViewById(R.id.txtRank);
+            yearsText = rootView.findViewById(R.id.txtYears);
+            birthText = rootView.findViewById(R.id.txtBirth);
+            rankText = rootView.findViewById(R.id.txtRank);
 
         }
 

@@ -92,7 +92,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
         public MyViewHolder(View itemView) {
             super(itemView);
             this.rootView = itemView;
-            nameText = (CustomBoldTextView) rootView.findViewById(R.id.txtSearchName);
+            nameText = rootView.findViewById(R.id.txtSearchName);
 
         }
 

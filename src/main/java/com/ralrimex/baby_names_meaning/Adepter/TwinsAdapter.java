@@ -167,12 +167,12 @@ public class TwinsAdapter extends RecyclerView.Adapter<TwinsAdapter.MyViewHolder
         public MyViewHolder(View itemView) {
             super(itemView);
             this.rootView = itemView;
-            nameText = (CustomBoldTextView) rootView.findViewById(R.id.txtName);
-            name1Text = (CustomBoldTextView) rootView.findViewById(R.id.txtName1);
-            originText = (CustomTextView) rootView.findViewById(R.id.txtOrigin);
-            origin1Text = (CustomTextView) rootView.findViewById(R.id.txtOrigin1);
-            layout1 = (RelativeLayout) rootView.findViewById(R.id.rel1);
-            layout2 = (RelativeLayout) rootView.findViewById(R.id.rel2);
+            nameText = rootView.findViewById(R.id.txtName);
+            name1Text = rootView.findViewById(R.id.txtName1);
+            originText = rootView.findViewById(R.id.txtOrigin);
+            origin1Text = rootView.findViewById(R.id.txtOrigin1);
+            layout1 = rootView.findViewById(R.id.rel1);
+            layout2 = rootView.findViewById(R.id.rel2);
 
         }
 

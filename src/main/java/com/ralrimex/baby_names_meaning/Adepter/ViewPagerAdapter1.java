@@ -2,7 +2,6 @@ package com.ralrimex.baby_names_meaning.Adepter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +28,7 @@ public class ViewPagerAdapter1 extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
 
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     @Override
@@ -47,7 +46,7 @@ public class ViewPagerAdapter1 extends PagerAdapter {
         ImageView img = view.findViewById(R.id.imageView);
         CustomBoldTextView3 txt = view.findViewById(R.id.txt);
         img.setImageResource(images[position]);
-        ((ViewPager) container).addView(view,0);
+        container.addView(view,0);
         return view;
     }
     @Override

@@ -54,7 +54,7 @@ public class FragmentBoy extends BaseFragment {
             ioe.printStackTrace();
         }
 
-        rvFav = (RecyclerView) rootView.findViewById(R.id.rvfav);
+        rvFav = rootView.findViewById(R.id.rvfav);
         // The task fills listName off the main thread, then builds the adapter and sets visibility
         // in onPostExecute.
         new AsyncTaskRunner().execute();
@@ -75,7 +75,7 @@ public class FragmentBoy extends BaseFragment {
         }
 
         protected String loadFavorites(String... params) {
-            emptyView = (LinearLayout) rootView.findViewById(R.id.emptyView);
+            emptyView = rootView.findViewById(R.id.emptyView);
 
             // "M" selects the boy favourites. FragmentGirl passes "F", and FragmentAll passes no
             // argument.

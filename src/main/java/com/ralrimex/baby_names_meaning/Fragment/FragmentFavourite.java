@@ -38,12 +38,12 @@ public class FragmentFavourite extends BaseFragment {
 
         rootView = inflater.inflate(R.layout.fragment_favourite, container, false);
 
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        textView = (CustomBoldTextView) rootView.findViewById(R.id.txt_title);
-        boyLabel=(CustomBoldTextView1) rootView.findViewById(R.id.txtBoy);
+        toolbar = rootView.findViewById(R.id.toolbar);
+        textView = rootView.findViewById(R.id.txt_title);
+        boyLabel=rootView.findViewById(R.id.txtBoy);
 
-        girlLabel=(CustomBoldTextView1) rootView.findViewById(R.id.txtGirl);
-        allLabel=(CustomBoldTextView1) rootView.findViewById(R.id.txtAll);
+        girlLabel=rootView.findViewById(R.id.txtGirl);
+        allLabel=rootView.findViewById(R.id.txtAll);
 
 
 

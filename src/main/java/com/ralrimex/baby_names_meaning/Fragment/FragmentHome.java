@@ -54,16 +54,16 @@ public class FragmentHome extends BaseFragment{
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        textView = (CustomBoldTextView) rootView.findViewById(R.id.txt_title);
-        boyNames = (CardView) rootView.findViewById(R.id.boyNames);
-        girlNames = (CardView) rootView.findViewById(R.id.girlNames);
-        twinNames = (CardView) rootView.findViewById(R.id.twinNames);
-        unisexNames = (CardView) rootView.findViewById(R.id.unisexNames);
-        top = (CustomTextView) rootView.findViewById(R.id.top);
-        linearBrowseRalriMex =  (LinearLayout) rootView.findViewById(R.id.linearBrowseRalriMex);
-        linearBrowseByOrigin = (LinearLayout) rootView.findViewById(R.id.linearBrowseByOrigin);
-        linearSearchRalriMex = (LinearLayout) rootView.findViewById(R.id.linearSearchRalriMex);
+        toolbar = rootView.findViewById(R.id.toolbar);
+        textView = rootView.findViewById(R.id.txt_title);
+        boyNames = rootView.findViewById(R.id.boyNames);
+        girlNames = rootView.findViewById(R.id.girlNames);
+        twinNames = rootView.findViewById(R.id.twinNames);
+        unisexNames = rootView.findViewById(R.id.unisexNames);
+        top = rootView.findViewById(R.id.top);
+        linearBrowseRalriMex =  rootView.findViewById(R.id.linearBrowseRalriMex);
+        linearBrowseByOrigin = rootView.findViewById(R.id.linearBrowseByOrigin);
+        linearSearchRalriMex = rootView.findViewById(R.id.linearSearchRalriMex);
         textView.setText("Home");
         SharedPreferences origin = getActivity().getSharedPreferences("origindata", 0);
         // Mode 0 is MODE_PRIVATE. The "numRun" counter below is read from this file.

@@ -64,9 +64,9 @@ public class FragmentNameAll extends BaseFragment {
             // exists.
             e.printStackTrace();
        }
-        fastScroller = (FastScroller) rootView.findViewById(R.id.fastscroll);
-        rvOrigin = (RecyclerView) rootView.findViewById(R.id.rv_origin);
-        final FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.activity_use);
+        fastScroller = rootView.findViewById(R.id.fastscroll);
+        rvOrigin = rootView.findViewById(R.id.rv_origin);
+        final FrameLayout frameLayout = rootView.findViewById(R.id.activity_use);
         listName = new ArrayList<>();
         // The argument is the number of rows already shown. 0 asks for the first page.
         listNames = dataBaseHelper.getNames(0);

@@ -72,9 +72,9 @@ public class FragmentNameBoy extends BaseFragment {
             // The failure is only logged and the first query still runs.
             e.printStackTrace();
         }
-        rvOrigin = (RecyclerView) rootView.findViewById(R.id.rv_origin);
-        fastScroller = (FastScroller) rootView.findViewById(R.id.fastscroll);
-        final FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.activity_use);
+        rvOrigin = rootView.findViewById(R.id.rv_origin);
+        fastScroller = rootView.findViewById(R.id.fastscroll);
+        final FrameLayout frameLayout = rootView.findViewById(R.id.activity_use);
         listName = new ArrayList<>();
 
 

@@ -66,9 +66,9 @@ public class FragmentNameGirl extends BaseFragment{
             // Only logged. The first query still runs against whatever database exists.
             e.printStackTrace();
         }
-        rvOrigin = (RecyclerView) rootView.findViewById(R.id.rv_origin);
-        fastScroller = (FastScroller) rootView.findViewById(R.id.fastscroll);
-        final FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.activity_use);
+        rvOrigin = rootView.findViewById(R.id.rv_origin);
+        fastScroller = rootView.findViewById(R.id.fastscroll);
+        final FrameLayout frameLayout = rootView.findViewById(R.id.activity_use);
         listName = new ArrayList<>();
 
 

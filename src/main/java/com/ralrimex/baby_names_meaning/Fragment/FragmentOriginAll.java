@@ -231,9 +231,9 @@ public class FragmentOriginAll extends BaseFragment {
         } catch (IOException ioe) {
             ioe.printStackTrace();
         }
-        rvOrigin = (RecyclerView) rootView.findViewById(R.id.rv_origin);
-        fastScroller = (FastScroller) rootView.findViewById(R.id.fastscroll);
-        FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.activity_use);
+        rvOrigin = rootView.findViewById(R.id.rv_origin);
+        fastScroller = rootView.findViewById(R.id.fastscroll);
+        FrameLayout frameLayout = rootView.findViewById(R.id.activity_use);
 
         listName = new ArrayList<Object>();
 

@@ -230,9 +230,9 @@ public class FragmentOriginBoy extends BaseFragment {
             ioe.printStackTrace();
         }
 
-        rvOrigin = (RecyclerView) rootView.findViewById(R.id.rv_origin);
-        fastScroller = (FastScroller) rootView.findViewById(R.id.fastscroll);
-        FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.activity_use);
+        rvOrigin = rootView.findViewById(R.id.rv_origin);
+        fastScroller = rootView.findViewById(R.id.fastscroll);
+        FrameLayout frameLayout = rootView.findViewById(R.id.activity_use);
 
         listName = new ArrayList<Object>();
         String origin = app.getOrigin();

@@ -152,9 +152,9 @@ public class FragmentOriginGirl extends BaseFragment {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        rvOrigin = (RecyclerView) rootView.findViewById(R.id.rv_origin);
-        fastScroller = (FastScroller) rootView.findViewById(R.id.fastscroll);
-        FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.activity_use);
+        rvOrigin = rootView.findViewById(R.id.rv_origin);
+        fastScroller = rootView.findViewById(R.id.fastscroll);
+        FrameLayout frameLayout = rootView.findViewById(R.id.activity_use);
         listName = new ArrayList<Object>();
         String origin = app.getOrigin();
         // When no origin has been chosen yet, "American" is the default.

@@ -54,10 +54,10 @@ public class FragmentSearch extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_search, container, false);
-        edtSearch = (EditText) rootView.findViewById(R.id.edtSearch);
-        rvSearch = (RecyclerView) rootView.findViewById(R.id.rvSearch);
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        textView = (CustomBoldTextView) rootView.findViewById(R.id.txt_title);
+        edtSearch = rootView.findViewById(R.id.edtSearch);
+        rvSearch = rootView.findViewById(R.id.rvSearch);
+        toolbar = rootView.findViewById(R.id.toolbar);
+        textView = rootView.findViewById(R.id.txt_title);
         setupToolbar();
 
         dataBaseHelper = new DB(getActivity());

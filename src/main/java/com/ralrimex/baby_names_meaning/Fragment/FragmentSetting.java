@@ -46,20 +46,20 @@ public class FragmentSetting extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_setting, container, false);
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        textView = (CustomBoldTextView) rootView.findViewById(R.id.txt_title);
+        toolbar = rootView.findViewById(R.id.toolbar);
+        textView = rootView.findViewById(R.id.txt_title);
 
-        emailLayout = (LinearLayout) rootView.findViewById(R.id.txtEmail);
-        messageLayout = (LinearLayout) rootView.findViewById(R.id.txtMsg);
-        twitterLayout = (LinearLayout) rootView.findViewById(R.id.txtTwitter);
-        facebookLayout = (LinearLayout) rootView.findViewById(R.id.txtFB);
-        writeUsLayout = (LinearLayout) rootView.findViewById(R.id.txtWriteUs);
-        versionLayout = (LinearLayout) rootView.findViewById(R.id.txtVersion);
-        versionText = (CustomTextView3) rootView.findViewById(R.id.version);
-        agreementLayout = (LinearLayout) rootView.findViewById(R.id.txtAgreement);
-        rateUsLayout = (LinearLayout) rootView.findViewById(R.id.txtRateUs);
-        moreLayout = (LinearLayout) rootView.findViewById(R.id.txtMore);
-        companyLayout = (LinearLayout) rootView.findViewById(R.id.txtCompany);
+        emailLayout = rootView.findViewById(R.id.txtEmail);
+        messageLayout = rootView.findViewById(R.id.txtMsg);
+        twitterLayout = rootView.findViewById(R.id.txtTwitter);
+        facebookLayout = rootView.findViewById(R.id.txtFB);
+        writeUsLayout = rootView.findViewById(R.id.txtWriteUs);
+        versionLayout = rootView.findViewById(R.id.txtVersion);
+        versionText = rootView.findViewById(R.id.version);
+        agreementLayout = rootView.findViewById(R.id.txtAgreement);
+        rateUsLayout = rootView.findViewById(R.id.txtRateUs);
+        moreLayout = rootView.findViewById(R.id.txtMore);
+        companyLayout = rootView.findViewById(R.id.txtCompany);
 
         setupToolbar();
 

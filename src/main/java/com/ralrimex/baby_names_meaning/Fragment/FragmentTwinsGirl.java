@@ -38,7 +38,7 @@ public class FragmentTwinsGirl extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_twins, container, false);
-        rvTwins = (RecyclerView) rootView.findViewById(R.id.rvTwins);
+        rvTwins = rootView.findViewById(R.id.rvTwins);
         dataBaseHelper = new DB(getActivity());
         try {
             // Runs before any query. An IOException is only printed, and the query below still
