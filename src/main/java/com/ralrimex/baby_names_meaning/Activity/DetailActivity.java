@@ -214,7 +214,6 @@ public class DetailActivity extends AppCompatActivity {
         adView.setHeadlineView(headlineView);
 
         ImageView callToActionView = adView.findViewById(R.id.ad_call_to_action);
-        adView.getCallToActionView();
         adView.setCallToActionView(callToActionView);
 
         TextView bodyView = adView.findViewById(R.id.ad_body);
@@ -225,7 +224,6 @@ public class DetailActivity extends AppCompatActivity {
         advertiserView.setText(nativeAd.getAdvertiser());
         adView.setAdvertiserView(advertiserView);
 
-        String store = nativeAd.getHeadline();
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
         // setNativeAd comes after all the asset views are assigned, so those views are registered

@@ -107,7 +107,6 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
         origin = model.getOrigin();
         meaning = model.getMeaning();
         pronunciation = model.getPronunciation();
-        model.getRank();
 
         holder.nameText.setText(name);
         holder.originText.setText("Origin: " + origin);

@@ -107,7 +107,6 @@ public class FavGirlAdapter extends RecyclerView.Adapter<FavGirlAdapter.MyViewHo
         origin = model.getOrigin();
         meaning = model.getMeaning();
         pronunciation = model.getPronunciation();
-        model.getRank();
 
         holder.nameText.setText(name);
         holder.originText.setText("Origin: " + origin);

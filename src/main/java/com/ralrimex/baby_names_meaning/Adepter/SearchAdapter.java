@@ -53,7 +53,6 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
                 this.origin = model.getOrigin();
                 this.meaning = model.getMeaning();
                 this.pronunciation = model.getPronunciation();
-        int rank = model.getRank();
         holder.nameText.setText(name);
 
         holder.rootView.setOnClickListener(new View.OnClickListener() {

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.ralrimex.baby_names_meaning.Custom.CustomBoldTextView3;
 import com.ralrimex.baby_names_meaning.R;
 
 /**
@@ -44,7 +43,6 @@ public class ViewPagerAdapter1 extends PagerAdapter {
         // pager uses its own defaults.
         View view = layoutInflater.inflate(R.layout.slide1_1, null);
         ImageView img = view.findViewById(R.id.imageView);
-        CustomBoldTextView3 txt = view.findViewById(R.id.txt);
         img.setImageResource(images[position]);
         container.addView(view,0);
         return view;

@@ -1,5 +1,6 @@
 package com.ralrimex.baby_names_meaning.Fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -65,9 +66,8 @@ public class FragmentHome extends BaseFragment{
         linearBrowseByOrigin = rootView.findViewById(R.id.linearBrowseByOrigin);
         linearSearchRalriMex = rootView.findViewById(R.id.linearSearchRalriMex);
         textView.setText("Home");
-        SharedPreferences origin = getActivity().getSharedPreferences("origindata", 0);
-        // Mode 0 is MODE_PRIVATE. The "numRun" counter below is read from this file.
-        SharedPreferences settings = getActivity().getSharedPreferences("launch", 0);
+        // The "numRun" counter below is read from this file.
+        SharedPreferences settings = getActivity().getSharedPreferences("launch", Context.MODE_PRIVATE);
        // Search runs inside this activity rather than as a new one. It replaces whatever is in
        // contentContainer, and addToBackStack lets Back bring the home screen back.
        linearSearchRalriMex.setOnClickListener(new View.OnClickListener() {

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.ralrimex.baby_names_meaning.Adepter.NameAllAdapter;
 import com.ralrimex.baby_names_meaning.App;
@@ -66,7 +65,6 @@ public class FragmentNameAll extends BaseFragment {
        }
         fastScroller = rootView.findViewById(R.id.fastscroll);
         rvOrigin = rootView.findViewById(R.id.rv_origin);
-        final FrameLayout frameLayout = rootView.findViewById(R.id.activity_use);
         listName = new ArrayList<>();
         // The argument is the number of rows already shown. 0 asks for the first page.
         listNames = dataBaseHelper.getNames(0);

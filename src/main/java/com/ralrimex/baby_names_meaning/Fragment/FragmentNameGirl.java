@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.ralrimex.baby_names_meaning.Adepter.NameAllAdapter;
 import com.ralrimex.baby_names_meaning.App;
@@ -68,7 +67,6 @@ public class FragmentNameGirl extends BaseFragment{
         }
         rvOrigin = rootView.findViewById(R.id.rv_origin);
         fastScroller = rootView.findViewById(R.id.fastscroll);
-        final FrameLayout frameLayout = rootView.findViewById(R.id.activity_use);
         listName = new ArrayList<>();
 
 

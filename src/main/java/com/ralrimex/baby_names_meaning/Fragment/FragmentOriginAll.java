@@ -13,7 +13,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.ralrimex.baby_names_meaning.Adepter.OriginAdapter;
 import com.ralrimex.baby_names_meaning.App;
@@ -233,7 +232,6 @@ public class FragmentOriginAll extends BaseFragment {
         }
         rvOrigin = rootView.findViewById(R.id.rv_origin);
         fastScroller = rootView.findViewById(R.id.fastscroll);
-        FrameLayout frameLayout = rootView.findViewById(R.id.activity_use);
 
         listName = new ArrayList<Object>();
 
