@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 start, J2 tabs and J12 the first-run tour.
+ * The start, the tabs and the first-run tour.
  */
 public class DashboardTest extends AppTest {
 

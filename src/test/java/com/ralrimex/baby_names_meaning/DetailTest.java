@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9 the detail screen, and J14 its ad, which the ads stand-in never fills.
+ * The detail screen, and its ad, which the ads stand-in never fills.
  */
 public class DetailTest extends AppTest {
 

@@ -27,8 +27,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The lists that Home opens: J3 top names, J4 A-Z, J5 origins (with J14 their ads), J6 twins,
- * J7 unisex, and J13 the launch gate in front of their detail screens.
+ * The lists that Home opens: top names, A-Z, origins (with their ads), twins, unisex, and the
+ * launch gate in front of their detail screens.
  */
 public class ListsTest extends AppTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8 search, J10 favourites and J11 settings, from the dashboard.
+ * Search, favourites and settings, from the dashboard.
  */
 public class TabsTest extends AppTest {
 
