@@ -13,19 +13,19 @@ import java.util.Map;
 class BoldFontCache {
     private static Map<String, Typeface> fontMap = new HashMap<>();
 
-    public static Typeface getFont(Context context, String boldFontPastName) {
+    public static Typeface getFont(Context context, String font) {
 
 
-        if (fontMap.containsKey(boldFontPastName)) {
+        if (fontMap.containsKey(font)) {
 
 
-            return fontMap.get(boldFontPastName);
+            return fontMap.get(font);
 
 
         } else {
 
-            Typeface tf = Typeface.createFromAsset(context.getAssets(), boldFontPastName);
-            fontMap.put(boldFontPastName, tf);
+            Typeface tf = Typeface.createFromAsset(context.getAssets(), font);
+            fontMap.put(font, tf);
             return tf;
         }
     }

@@ -9,20 +9,20 @@ import java.util.Map;
 class BoldFontCache1 {
     private static Map<String, Typeface> fontMap = new HashMap<>();
 
-    public static Typeface getFont(Context context, String mediumFontPastName) {
+    public static Typeface getFont(Context context, String font) {
 
 
-        if (fontMap.containsKey(mediumFontPastName)) {
+        if (fontMap.containsKey(font)) {
 
 
-            return fontMap.get(mediumFontPastName);
+            return fontMap.get(font);
 
         } else {
 
             // It is cached only after createFromAsset returns, so a missing asset throws again on
             // every call and no failure is stored.
-            Typeface tf = Typeface.createFromAsset(context.getAssets(),mediumFontPastName);
-            fontMap.put(mediumFontPastName, tf);
+            Typeface tf = Typeface.createFromAsset(context.getAssets(),font);
+            fontMap.put(font, tf);
             return tf;
         }
     }

@@ -13,19 +13,19 @@ class BoldFontCache2 {
      * This map is separate from the other caches, so the same path requested here and in another
      * cache is loaded once in each.
      */
-    public static Typeface getFont(Context context, String semiBoldFontPastName) {
+    public static Typeface getFont(Context context, String font) {
 
 
-        if (fontMap.containsKey(semiBoldFontPastName)) {
+        if (fontMap.containsKey(font)) {
 
 
-            return fontMap.get(semiBoldFontPastName);
+            return fontMap.get(font);
 
 
         } else {
 
-            Typeface tf = Typeface.createFromAsset(context.getAssets(), semiBoldFontPastName);
-            fontMap.put(semiBoldFontPastName, tf);
+            Typeface tf = Typeface.createFromAsset(context.getAssets(), font);
+            fontMap.put(font, tf);
             return tf;
         }
     }

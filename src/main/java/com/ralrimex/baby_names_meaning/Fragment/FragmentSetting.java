@@ -105,7 +105,7 @@ public class FragmentSetting extends BaseFragment {
                         "http://share.example/app\n";
 
                 // Telephony.Sms and the default SMS app exist only from API 19.
-                if (Build.VERSION.SDK_INT >= 19) { // At least KitKat
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     String defaultSmsPackageName = Telephony.Sms.getDefaultSmsPackage(getActivity());
 
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -153,8 +153,7 @@ public class FragmentSetting extends BaseFragment {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                String shareBody1 = shareBody;
-               intent.putExtra(Intent.EXTRA_TEXT, shareBody1);
+               intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(intent, "Share via"));
 
                 Toast.makeText(getActivity(),"Paste it here.", Toast.LENGTH_LONG).show();
@@ -163,14 +162,13 @@ public class FragmentSetting extends BaseFragment {
         writeUsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // version holds the device model and andver holds the Android release.
-                String version = Build.MODEL;
+                String model = Build.MODEL;
                 String andver = Build.VERSION.RELEASE;
                 // The address is in the mailto URI itself, so no EXTRA_EMAIL is needed.
                 Intent Email = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:feedback@developer.example"));
                 Email.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
                 Email.putExtra(Intent.EXTRA_TEXT, "\n\n\nProduct Name: Bump - Baby name with meanings\n" +
-                        "Device Model:  " + version + "\n" +
+                        "Device Model:  " + model + "\n" +
                         "Android Version:  " + andver + "\n" +
                         "App Version:  3");
                 startActivity(Intent.createChooser(Email, "Send Mail"));
@@ -226,13 +224,13 @@ public class FragmentSetting extends BaseFragment {
     }
 
     /**
-     * uri holds a package name. getPackageInfo throws NameNotFoundException for a package that is
-     * not installed, which gives false.
+     * getPackageInfo throws NameNotFoundException for a package that is not installed, which gives
+     * false.
      */
-    private boolean checkAppInstall(String uri) {
+    private boolean checkAppInstall(String pkg) {
         PackageManager pm = getContext().getPackageManager();
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(pkg, PackageManager.GET_ACTIVITIES);
             return true;
         }
         catch (PackageManager.NameNotFoundException e) {
